@@ -1,0 +1,11 @@
+package net.minecraft.core.registries;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.world.item.CreativeModeTab;
+
+/** Stand-in for the game's creative tab registry, by "modid:name". */
+public class Registries {
+    public static final Map<String, CreativeModeTab> f_279569_ = new LinkedHashMap<>();
+}

@@ -1,0 +1,5 @@
+package net.minecraft.world.effect;
+
+/** Stand-in for the game's effect kind. */
+public class MobEffect {
+}

@@ -1,0 +1,5 @@
+package net.minecraftforge.registries;
+
+/** Stand-in for Forge's registration event. */
+public class RegisterEvent {
+}
