@@ -165,7 +165,7 @@ public class VirusLogic {
 
                             // Boots are never checked. Chest and legs without a head piece give no
                             // reduction, while a head piece alone gives 0.03.
-                            if (hasHead && hasChest && hasLegs) {
+                            if (player.m_6844_(EquipmentSlot.HEAD).m_41720_() instanceof HazmatArmor && hasChest && hasLegs) {
                                 currentInfectionChance = 0.0; // Полный комплект — полный иммунитет
                             } else if (hasHead) {
                                 currentInfectionChance /= 10; // Только шапка — шанс в 10 раз ниже
