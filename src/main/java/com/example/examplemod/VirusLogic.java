@@ -31,17 +31,17 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = ExampleMod.MODID)
 public class VirusLogic {
     /**
-     * An entity with KEY in its persistent data is treated as infected. The value counts unfrozen
-     * ticks since infection, starting at 0.
+     * An entity with INFECTION_KEY in its persistent data is treated as infected. The value counts
+     * unfrozen ticks since infection, starting at 0.
      */
-    private static final String KEY = "InfectionTicks";
+    private static final String INFECTION_KEY = "InfectionTicks";
     private static final String FROZEN_KEY = "VirusFrozen";
     /**
      * At 20 ticks per second, death comes after 40 minutes of unfrozen progress. The stages at
      * 12000, 24000 and 36000 fall at 10, 20 and 30 minutes.
      */
     private static final int DEATH = 48000;
-    private static final double CHANCE = 0.3;
+    private static final double INFECTION_CHANCE = 0.3;
     /**
      * Rolled only when f_19797_ is a multiple of 6000, so about 8 rolls fit into 48000 ticks. That
      * gives 1 - 0.97^8 ≈ 22% to recover before death without freezing.
@@ -56,16 +56,16 @@ public class VirusLogic {
 
         CompoundTag nbt = entity.getPersistentData();
 
-        if (nbt.m_128441_(KEY)) {
+        if (nbt.m_128441_(INFECTION_KEY)) {
             // ticks is read before this tick's increment, so every check below uses the stored
             // value, and each stage message matches exactly one tick.
-            int ticks = nbt.m_128451_(KEY);
+            int ticks = nbt.m_128451_(INFECTION_KEY);
 
             // 🔥 МЕХАНИКА САМОЛЕЧЕНИЯ (Шанс раз в 5 минут)
             // entity.f_19797_ % 6000 — это как раз каждые 5 минут (300 сек * 20 тиков)
             if (entity.f_19797_ % 6000 == 0) {
                 if (Math.random() < RECOVERY_CHANCE) {
-                    nbt.m_128473_(KEY);
+                    nbt.m_128473_(INFECTION_KEY);
                     nbt.m_128473_(FROZEN_KEY); // Снимаем и всю заморозку на случай, если она была
                     entity.m_21219_(); // Снимаем тряску и слепоту разом
                     if (entity instanceof Player player) {
@@ -89,7 +89,7 @@ public class VirusLogic {
                 }
             } else {
                 // Если не заморожен — даем таймеру бежать вперед
-                nbt.m_128405_(KEY, ticks + 1);
+                nbt.m_128405_(INFECTION_KEY, ticks + 1);
             }
 
             // 🧟‍♂️ АУРЫ И ЗВУКИ ЗАРАЖЕННОГО
@@ -150,10 +150,10 @@ public class VirusLogic {
 
                 for (LivingEntity neighbor : neighbors) {
                     // Проверяем, что это не мы сами и что сосед еще чист
-                    if (neighbor != entity && !neighbor.getPersistentData().m_128441_(KEY)) {
+                    if (neighbor != entity && !neighbor.getPersistentData().m_128441_(INFECTION_KEY)) {
                         // Skipping already infected neighbours keeps their progress from being
                         // reset to 0.
-                        double currentInfectionChance = CHANCE;
+                        double currentInfectionChance = INFECTION_CHANCE;
 
                         // Only players get armor checks; mobs always face the full 0.3 per second.
                         if (neighbor instanceof Player player) {
@@ -174,7 +174,7 @@ public class VirusLogic {
 
                         // Попытка инфицировать
                         if (Math.random() < currentInfectionChance) {
-                            neighbor.getPersistentData().m_128405_(KEY, 0);
+                            neighbor.getPersistentData().m_128405_(INFECTION_KEY, 0);
                         }
                     }
                 }
@@ -201,11 +201,11 @@ public class VirusLogic {
             List<LivingEntity> entities = potion.m_9236_().m_45976_(LivingEntity.class, potion.m_20191_().m_82400_(5));
 
             for (LivingEntity target : entities) {
-                if (target.getPersistentData().m_128441_(KEY)) {
+                if (target.getPersistentData().m_128441_(INFECTION_KEY)) {
 
                     // 💖 Попадание ЗЕЛЬЕМ ЛЕЧЕНИЯ
                     if (isHealing) {
-                        target.getPersistentData().m_128473_(KEY);
+                        target.getPersistentData().m_128473_(INFECTION_KEY);
                         target.getPersistentData().m_128473_(FROZEN_KEY); // Размораживаем
                         target.m_21219_();
                     }
@@ -233,8 +233,8 @@ public class VirusLogic {
             ItemStack item = event.getItem();
             if (item.m_150930_(Items.f_42436_) || item.m_150930_(Items.f_42437_)) {
                 // Same cure as natural recovery and the healing potion, but only players qualify.
-                if (player.getPersistentData().m_128441_(KEY)) {
-                    player.getPersistentData().m_128473_(KEY);
+                if (player.getPersistentData().m_128441_(INFECTION_KEY)) {
+                    player.getPersistentData().m_128473_(INFECTION_KEY);
                     player.getPersistentData().m_128473_(FROZEN_KEY);
                     player.m_21219_();
                 }
@@ -251,7 +251,7 @@ public class VirusLogic {
                 // progress from 0.
                 LivingEntity target = event.getEntity();
                 // Заражаем цель, счетчик болезни начинается с нуля
-                target.getPersistentData().m_128405_(KEY, 0);
+                target.getPersistentData().m_128405_(INFECTION_KEY, 0);
             }
         }
     }
