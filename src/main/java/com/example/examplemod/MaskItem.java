@@ -2,7 +2,6 @@ package com.example.examplemod;
 
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterials;
-import net.minecraft.world.item.Item;
 
 /**
  * Counts as head protection against the virus, but never completes the full immune set.
