@@ -122,8 +122,7 @@ public class VirusLogic {
                     entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 100, 0, false, false));
                     // ✊ ВЫПАДЕНИЕ ПРЕДМЕТА ИЗ РУКИ (1 раз за 8 сек)
                     if (entity instanceof Player player && entity.f_19797_ % 160 == 0) {
-                        ItemStack mh = player.m_6844_(EquipmentSlot.MAINHAND);
-                        player.m_36176_(mh, false);
+                        player.m_36176_(player.m_6844_(EquipmentSlot.MAINHAND), false);
                     }
                 }
                 // Applied to every infected player from tick 0, whatever the stage.
@@ -213,9 +212,8 @@ public class VirusLogic {
                     // 🥶 Попадание ЗЕЛЬЕМ СЛАБОСТИ
                     else if (isWeakness) {
                         // Замораживаем таймер. 10 минут = 12000 тиков.
-                        int duration = 12000;
                         // A second hit resets the freeze to 12000 rather than adding to it.
-                        target.getPersistentData().m_128405_(FROZEN_KEY, duration);
+                        target.getPersistentData().m_128405_(FROZEN_KEY, 12000);
 
                         // Звук заморозки
                         target.m_9236_().m_6263_(null, target.m_20185_(), target.m_20186_(), target.m_20189_(),
@@ -249,9 +247,8 @@ public class VirusLogic {
             if (player.m_6047_() && player.m_20310_(2)) {
                 // Overwrites any existing value, so hitting an infected target restarts its
                 // progress from 0.
-                LivingEntity target = event.getEntity();
                 // Заражаем цель, счетчик болезни начинается с нуля
-                target.getPersistentData().m_128405_(INFECTION_KEY, 0);
+                event.getEntity().getPersistentData().m_128405_(INFECTION_KEY, 0);
             }
         }
     }
