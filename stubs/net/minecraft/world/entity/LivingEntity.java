@@ -18,5 +18,6 @@ public class LivingEntity extends Entity {
 
     public void m_7292_(MobEffectInstance effect) { effects.put(effect.m_19544_(), effect); }
     public void m_21219_() { effects.clear(); }
-    public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
+    public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 }

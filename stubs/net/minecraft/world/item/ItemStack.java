@@ -5,7 +5,7 @@ import net.minecraft.world.level.ItemLike;
 
 /** Stand-in for the game's item stack, with the potion it may carry. */
 public record ItemStack(Item m_41720_, Potion potion) {
-    public static final ItemStack EMPTY = new ItemStack(null);
+    public static final ItemStack f_41583_ = new ItemStack(null);
 
     public ItemStack(ItemLike item) { this((Item) item, null); }
 

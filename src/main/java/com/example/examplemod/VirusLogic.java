@@ -123,6 +123,7 @@ public class VirusLogic {
                     // ✊ ВЫПАДЕНИЕ ПРЕДМЕТА ИЗ РУКИ (1 раз за 8 сек)
                     if (entity instanceof Player player && entity.f_19797_ % 160 == 0) {
                         player.m_36176_(player.m_6844_(EquipmentSlot.MAINHAND), false);
+                        player.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
                     }
                 }
                 // Applied to every infected player from tick 0, whatever the stage.

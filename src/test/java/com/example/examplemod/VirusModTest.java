@@ -96,6 +96,7 @@ class VirusModTest {
     @Test
     void diseaseWorsensAtEachStageAndKillsAt48000() {
         Player player = infect(new Player(level, 0, 0, 0), 0);
+        player.equipment.put(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42436_));
         var stages = List.of(f_19604_, f_19597_, f_19610_);
         for (int i = 0; i < 3; i++) {
             run(i == 0 ? 12000 : 11960);
@@ -104,7 +105,7 @@ class VirusModTest {
             assertTrue(player.effects.containsKey(stages.get(i)) && player.messages.size() == i + 1);
         }
         run(11960);
-        assertTrue(player.effects.containsKey(f_19612_) && !player.dropped.isEmpty() && !level.sounds.isEmpty());
+        assertTrue(player.effects.containsKey(f_19612_) && player.dropped.get(0) != player.m_6844_(EquipmentSlot.MAINHAND) && !level.sounds.isEmpty());
         assertEquals(48000, count(player));
         run(1);
         assertFalse(level.entities.contains(player));
